@@ -1,0 +1,19 @@
+package app.api;
+
+import com.google.android.gms.common.ConnectionResult;
+
+public final class ConnectionFailure {
+
+    public final ConnectionResult connectionResult;
+
+    public final int index;
+
+    /**
+     * The index is stored as given, without any range check.
+     */
+    public ConnectionFailure(ConnectionResult connectionResult, int index) {
+        y2.Checks.checkNotNull(connectionResult);
+        this.connectionResult = connectionResult;
+        this.index = index;
+    }
+}

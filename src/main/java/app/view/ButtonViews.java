@@ -1,0 +1,19 @@
+package app.view;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Holds a button and two text views, each set once at construction.
+ */
+public final class ButtonViews {
+    public final Button button;
+    public final TextView firstText;
+    public final TextView secondText;
+
+    public ButtonViews(Button button, TextView view, TextView textView) {
+        this.button = button;
+        this.firstText = view;
+        this.secondText = textView;
+    }
+}
