@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Declares no members; all behaviour comes from ConnectionFailureCallback.
+ * Declares no members: it stays abstract, and a subclass supplies onConnectionFailed and onCancel.
  */
-public final class ErrorDialogCallback extends ConnectionFailureCallback {
+public abstract class ErrorDialogCallback extends ConnectionFailureCallback {
 }

@@ -1,0 +1,10 @@
+package binding;
+
+public final class Bindings {
+    private Bindings() {
+    }
+
+    public static Lazy lazy(Binding binding) {
+        return new Lazy(binding);
+    }
+}

@@ -1,0 +1,4 @@
+package packs;
+
+public final class PackDependency {
+}

@@ -1,0 +1,5 @@
+package updates;
+
+public interface UpdateListener {
+    void onUpdate(int value);
+}

@@ -1,0 +1,28 @@
+// Stand-in for obfuscated androidx/material helpers: k = ContextCompat.checkSelfPermission, i0 = material's
+// MaterialCalendar attributes in aapt2's (alphabetical) order, which CalendarStyleAttributes' indices read, a0 = null check.
+package androidx.activity;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.R;
+
+import java.util.Objects;
+
+public final class o_2 {
+    public static final int[] i0 = {android.R.attr.windowFullscreen, R.attr.dayInvalidStyle, R.attr.daySelectedStyle,
+            R.attr.dayStyle, R.attr.dayTodayStyle, R.attr.nestedScrollable, R.attr.rangeFillColor,
+            R.attr.yearSelectedStyle, R.attr.yearStyle, R.attr.yearTodayStyle};
+
+    private o_2() {
+    }
+
+    public static int k(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static void a0(Object value) {
+        Objects.requireNonNull(value, "Cannot return null from a non-@Nullable provider");
+    }
+}
