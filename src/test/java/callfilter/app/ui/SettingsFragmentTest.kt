@@ -78,6 +78,10 @@ class SettingsFragmentTest {
         assertFalse(b.switchShowContacts.isChecked)
         assertEquals(View.VISIBLE, b.textView10.visibility)
         assertEquals(View.VISIBLE, b.button49.visibility)
+
+        open(R.id.navigation_status)
+        settingsScreen()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("CONTACTS_NOT_GRANTED") })
     }
 
     @Test

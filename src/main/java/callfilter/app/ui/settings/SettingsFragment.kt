@@ -43,6 +43,8 @@ class SettingsFragment : Fragment() {
      * reads there are initialized.
      */
     internal lateinit var binding: SettingsBinding
+    // Registered in onViewCreated and unregistered in onDestroyView, so each view has one receiver
+    private var noContacts: BroadcastReceiver? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is null when the fragment has no activity. In that case, every switch except
         // blockHidden keeps its layout state.
@@ -111,6 +113,13 @@ class SettingsFragment : Fragment() {
             IntentFilter("CONTACTS_NOT_GRANTED"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+        this.noContacts = noContacts
+    }
+
+    override fun onDestroyView() {
+        noContacts?.let { requireContext().unregisterReceiver(it) }
+        noContacts = null
+        super.onDestroyView()
     }
     fun isDisabledNow(): Boolean {
         val sp = context?.getSharedPreferences("Settings", Context.MODE_PRIVATE)
