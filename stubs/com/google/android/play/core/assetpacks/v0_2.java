@@ -15,8 +15,7 @@ public final class v0_2 {
         }
         ViewGroup group = (ViewGroup) root;
         for (int index = 0; index < group.getChildCount(); index++) {
-            View child = group.getChildAt(index);
-            View found = child.getId() == id ? child : i(child, id);
+            View found = group.getChildAt(index).findViewById(id);
             if (found != null) {
                 return found;
             }
