@@ -1,10 +1,6 @@
-// Stand-in for obfuscated androidx/material helpers: k = ContextCompat.checkSelfPermission, i0 = material's
+// Stand-in for obfuscated androidx/material helpers: i0 = material's
 // MaterialCalendar attributes in aapt2's (alphabetical) order, which CalendarStyleAttributes' indices read, a0 = null check.
 package androidx.activity;
-
-import android.content.Context;
-
-import androidx.core.content.ContextCompat;
 
 import com.google.android.material.R;
 
@@ -16,10 +12,6 @@ public final class o_2 {
             R.attr.yearSelectedStyle, R.attr.yearStyle, R.attr.yearTodayStyle};
 
     private o_2() {
-    }
-
-    public static int k(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     public static void a0(Object value) {

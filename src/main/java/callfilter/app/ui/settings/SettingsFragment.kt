@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.o_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
@@ -62,7 +61,7 @@ class SettingsFragment : Fragment() {
         binding.textView14.text = "1.11.3"
         // With contacts access already granted, the permission hint and its button are hidden. The
         // receiver below makes them visible again.
-        if (o_2.k(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_CONTACTS,
             ) == PackageManager.PERMISSION_GRANTED
@@ -145,7 +144,7 @@ class SettingsFragment : Fragment() {
     fun setIgnoreContacts(isNeed: Boolean) {
         // check permission
         if (isNeed) {
-            if (o_2.k(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                     // Request code 61 marks this request in the permission result, apart from 62
                     // used for showing contacts.
@@ -178,7 +177,7 @@ class SettingsFragment : Fragment() {
     fun setShowContacts(isNeedShow: Boolean) {
         // check permission
         if (isNeedShow) {
-            if (o_2.k(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)) {
                     ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.READ_CONTACTS), 62)
                 } else {
