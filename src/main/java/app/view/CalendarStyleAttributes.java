@@ -12,9 +12,8 @@ import callfilter.app.R;
 
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.datepicker.a_2;
-
-import resources.AttributeResolver;
-import resources.ResourceColors;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Either bundles a layout and seven buttons, or holds styles resolved from the theme. What each
@@ -22,41 +21,41 @@ import resources.ResourceColors;
  */
 public final class CalendarStyleAttributes {
     public final Object dayStyle;
-    public final Object yearStyle;
+    public final Object invalidDayStyle;
     public final Object selectedDayStyle;
     public final Object todayStyle;
-    public final Object rangeStyle;
-    public final Object navigationStyle;
-    public final Object monthNavStyle;
-    public final Object dividerPaint;
+    public final Object yearStyle;
+    public final Object selectedYearStyle;
+    public final Object todayYearStyle;
+    public final Object rangeFill;
 
     public CalendarStyleAttributes(ConstraintLayout layout, Button firstButton, Button secondButton, Button thirdButton,
             Button fourthButton, Button fifthButton, Button sixthButton, Button seventhButton) {
         this.dayStyle = layout;
         this.selectedDayStyle = firstButton;
         this.todayStyle = secondButton;
-        this.rangeStyle = thirdButton;
-        this.navigationStyle = fourthButton;
-        this.monthNavStyle = fifthButton;
-        // sixthButton goes to yearStyle and seventhButton to dividerPaint.
-        this.yearStyle = sixthButton;
-        this.dividerPaint = seventhButton;
+        this.yearStyle = thirdButton;
+        this.selectedYearStyle = fourthButton;
+        this.todayYearStyle = fifthButton;
+        // sixthButton goes to invalidDayStyle and seventhButton to rangeFill.
+        this.invalidDayStyle = sixthButton;
+        this.rangeFill = seventhButton;
     }
 
     public  CalendarStyleAttributes(Context context) {
-        // Indices below are positions in the o_2.i0 array. A missing resource id reads as 0.
-        TypedArray attributes = context.obtainStyledAttributes(AttributeResolver.resolve(R.attr.materialCalendarStyle, context, MaterialCalendar.class.getCanonicalName()), androidx.activity.o_2.i0);
-        this.dayStyle = a_2.a(context, attributes.getResourceId(3, 0));
-        this.yearStyle = a_2.a(context, attributes.getResourceId(1, 0));
-        this.selectedDayStyle = a_2.a(context, attributes.getResourceId(2, 0));
-        this.todayStyle = a_2.a(context, attributes.getResourceId(4, 0));
-        // This list must not be null, because its default color paints the divider.
-        ColorStateList colors = ResourceColors.getColorStateList(context, attributes, 6);
-        this.rangeStyle = a_2.a(context, attributes.getResourceId(8, 0));
-        this.navigationStyle = a_2.a(context, attributes.getResourceId(7, 0));
-        this.monthNavStyle = a_2.a(context, attributes.getResourceId(9, 0));
+        // A missing resource id reads as 0.
+        TypedArray attributes = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
+        this.dayStyle = a_2.a(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0));
+        this.invalidDayStyle = a_2.a(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0));
+        this.selectedDayStyle = a_2.a(context, attributes.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0));
+        this.todayStyle = a_2.a(context, attributes.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0));
+        // This list must not be null, because its default color paints the range fill.
+        ColorStateList colors = MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendar_rangeFillColor);
+        this.yearStyle = a_2.a(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0));
+        this.selectedYearStyle = a_2.a(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0));
+        this.todayYearStyle = a_2.a(context, attributes.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0));
         Paint paint = new Paint();
-        this.dividerPaint = paint;
+        this.rangeFill = paint;
         paint.setColor(colors.getDefaultColor());
         // Recycled only after every read, since the array cannot be read once recycled.
         attributes.recycle();

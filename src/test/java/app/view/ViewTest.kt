@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.ContextThemeWrapper
-import androidx.activity.o_2
 import app.api.PackStateMapper
 import app.api.TaskDispatcher
 import app.api.ValueProvider
@@ -13,6 +12,7 @@ import binding.InstanceBinding
 import callfilter.app.R
 import clock.Clock
 import com.google.android.material.R as MaterialR
+import com.google.android.material.resources.MaterialAttributes
 import com.google.android.material.resources.MaterialResources
 import com.google.android.play.core.assetpacks.AssetPackState
 import com.google.android.play.core.assetpacks.a0_2
@@ -177,15 +177,14 @@ class ViewTest {
     fun calendarStylesComeFromTheTheme() {
         val context = ContextThemeWrapper(app, R.style.AppTheme)
         val styles = CalendarStyleAttributes(context)
-        val calendarStyle = resources.AttributeResolver.resolve(MaterialR.attr.materialCalendarStyle, context, "test")
+        val calendarStyle = MaterialAttributes.resolveOrThrow(context, MaterialR.attr.materialCalendarStyle, "test")
         val attributes = context.obtainStyledAttributes(calendarStyle, MaterialR.styleable.MaterialCalendar)
         val range = MaterialResources.getColorStateList(context, attributes, MaterialR.styleable.MaterialCalendar_rangeFillColor)!!
-        assertEquals(range.defaultColor, (styles.dividerPaint as android.graphics.Paint).color)
-        for (style in listOf(styles.dayStyle, styles.yearStyle, styles.selectedDayStyle, styles.todayStyle,
-                styles.rangeStyle, styles.navigationStyle, styles.monthNavStyle)) {
+        assertEquals(range.defaultColor, (styles.rangeFill as android.graphics.Paint).color)
+        for (style in listOf(styles.dayStyle, styles.invalidDayStyle, styles.selectedDayStyle, styles.todayStyle,
+                styles.yearStyle, styles.selectedYearStyle, styles.todayYearStyle)) {
             assertEquals("CalendarItemStyle", style.javaClass.simpleName)
         }
-        assertEquals(MaterialR.attr.dayStyle, o_2.i0[3])
         attributes.recycle()
     }
 }
