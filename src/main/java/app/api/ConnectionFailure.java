@@ -2,6 +2,8 @@ package app.api;
 
 import com.google.android.gms.common.ConnectionResult;
 
+import java.util.Objects;
+
 public final class ConnectionFailure {
 
     public final ConnectionResult connectionResult;
@@ -12,7 +14,7 @@ public final class ConnectionFailure {
      * The index is stored as given, without any range check.
      */
     public ConnectionFailure(ConnectionResult connectionResult, int index) {
-        y2.Checks.checkNotNull(connectionResult);
+        Objects.requireNonNull(connectionResult);
         this.connectionResult = connectionResult;
         this.index = index;
     }

@@ -16,6 +16,7 @@ import com.google.android.play.core.assetpacks.h2_2;
 import com.google.android.play.core.assetpacks.p1_2;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 // Shared implementation of several small callbacks; kind selects which one is active.
 public final class ValueProvider implements w3.CompletionListener, com.google.android.gms.internal.measurement.c0_2, z4.Provider {
@@ -151,7 +152,7 @@ public final class ValueProvider implements w3.CompletionListener, com.google.an
 
     public ValueProvider(Context context) {
         this.kind = 1;
-        y2.Checks.checkNotNull(context);
+        Objects.requireNonNull(context);
         this.first = context.getResources();
         // The package is taken from a known resource id, so name lookups resolve in the package
         // owning these resources.

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.play.core.assetpacks.h2_2;
 import com.google.android.play.core.assetpacks.i2_2;
 
+import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
@@ -68,7 +69,7 @@ public final class LocalTestingProvider  implements Binding, CompletionListener 
             // No metadata: the default binding is used.
         }
         i2_2 result = (i2_2) (hasLocalTestingDir ? localTestingLazy.get() : defaultLazy.get());
-        androidx.activity.o_2.a0(result);
+        Objects.requireNonNull(result);
         return result;
     }
 
