@@ -18,8 +18,10 @@ import com.google.android.play.core.assetpacks.p1_2;
 import java.util.HashMap;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 // Shared implementation of several small callbacks; kind selects which one is active.
-public final class ValueProvider implements w3.CompletionListener, com.google.android.gms.internal.measurement.c0_2, z4.Provider {
+public final class ValueProvider implements w3.CompletionListener, com.google.android.gms.internal.measurement.c0_2, Provider {
 
     /**
      * Kind 0 comes from the tracker constructor, 1 from the Context constructor, and 3 selects the
@@ -116,8 +118,8 @@ public final class ValueProvider implements w3.CompletionListener, com.google.an
                 // A null cursor returns null and caches nothing, so the next call queries again.
                 return result;
             default:
-                h2_2 contextProvider = (h2_2) ((z4.Provider) this.first);
-                return new com.google.android.play.core.assetpacks.w(contextProvider.b(), (p1_2) ((z4.Provider) this.second).get());
+                h2_2 contextProvider = (h2_2) this.first;
+                return new com.google.android.play.core.assetpacks.w(contextProvider.b(), (p1_2) ((Provider) this.second).get());
         }
     }
 

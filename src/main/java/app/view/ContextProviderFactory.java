@@ -4,10 +4,12 @@ import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import clock.Clock;
 import creation.CreationContextFactory;
-import factory.Factory;
-import provider.Provider;
 
 /**
  * Factory that builds a new CreationContextFactory on each get, using the providers in the three

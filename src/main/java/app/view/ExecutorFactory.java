@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.play.core.assetpacks.a1_2;
 import com.google.android.play.core.assetpacks.c1_2;
 import com.google.android.play.core.assetpacks.e0_2;
@@ -12,10 +13,10 @@ import com.google.android.play.core.assetpacks.w;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 import binding.Binding;
-import factory.Factory;
 import packs.PackDependency;
-import provider.Provider;
 import scheduling.WorkInitializer;
 import scheduling.WorkScheduler;
 import stacktrace.StackTraceProcessor;

@@ -2,11 +2,12 @@ package app.view;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
+import javax.inject.Provider;
+
 import clock.Clock;
-import factory.Factory;
-import provider.Provider;
 import scheduling.JobInfoScheduler;
 import store.EventStore;
 

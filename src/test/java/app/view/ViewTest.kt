@@ -56,6 +56,7 @@ import updates.UpdateCallback
 import updates.UpdateDispatcher
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +64,7 @@ class ViewTest {
     private val app = RuntimeEnvironment.getApplication()
     private val registry = a1_2(null, null, null, null)
 
-    private fun of(value: Any?) = provider.Provider { value }
+    private fun of(value: Any?) = Provider { value }
 
     private fun never() = Binding { throw AssertionError("resolved") }
 
@@ -150,7 +151,7 @@ class ViewTest {
 
     /** A binding of a pack storage built through ValueProvider's default kind. */
     private fun storageBinding(context: h2_2, files: p1_2) =
-        Binding { ValueProvider(context, 0, z4.Provider { files }).get() as w }
+        Binding { ValueProvider(context, 0, Provider { files }).get() as w }
 
     @Test
     fun throwableSnapshotKeepsTheCauseChain() {

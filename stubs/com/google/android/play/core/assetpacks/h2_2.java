@@ -3,9 +3,11 @@ package com.google.android.play.core.assetpacks;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import binding.Binding;
 
-public final class h2_2 implements Binding, z4.Provider {
+public final class h2_2 implements Binding, Provider {
     private final Context context;
 
     public h2_2(Context context) {

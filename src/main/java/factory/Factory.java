@@ -1,4 +1,0 @@
-package factory;
-
-public interface Factory extends provider.Provider {
-}

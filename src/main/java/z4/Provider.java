@@ -1,5 +1,0 @@
-package z4;
-
-public interface Provider {
-    Object get();
-}
