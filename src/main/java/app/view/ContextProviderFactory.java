@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import javax.inject.Provider;
 
-import clock.Clock;
 import creation.CreationContextFactory;
 
 /**

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.play.core.assetpacks.a1_2;
 import com.google.android.play.core.assetpacks.c1_2;
 import com.google.android.play.core.assetpacks.e0_2;
@@ -18,10 +21,7 @@ import javax.inject.Provider;
 import binding.Binding;
 import packs.PackDependency;
 import scheduling.WorkInitializer;
-import scheduling.WorkScheduler;
 import stacktrace.StackTraceProcessor;
-import store.EventStore;
-import sync.SynchronizationGuard;
 
 /**
  * Each constructor fills the slots for a different use: providers for get, bindings for provide, a

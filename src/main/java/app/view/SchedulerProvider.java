@@ -3,13 +3,12 @@ package app.view;
 import android.content.Context;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import javax.inject.Provider;
-
-import clock.Clock;
-import scheduling.JobInfoScheduler;
-import store.EventStore;
 
 /**
  * Factory that builds a new JobInfoScheduler on each get from the context, event store and

@@ -10,7 +10,10 @@ import app.api.ValueProvider
 import binding.Binding
 import binding.InstanceBinding
 import callfilter.app.R
-import clock.Clock
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.datatransport.runtime.time.Clock
 import com.google.android.material.R as MaterialR
 import com.google.android.material.resources.MaterialAttributes
 import com.google.android.material.resources.MaterialResources
@@ -46,14 +49,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import packs.PackDependency
-import scheduling.JobInfoScheduler
 import scheduling.WorkInitializer
 import stacktrace.StackTraceProcessor
-import store.EventStore
-import sync.SynchronizationGuard
 import tasks.Task
 import updates.UpdateCallback
 import updates.UpdateDispatcher
+import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -117,12 +118,13 @@ class ViewTest {
     @Test
     fun factoriesBuildFromTheirProviders() {
         val executor = Executors.newSingleThreadExecutor()
-        val store = object : EventStore {}
-        val guard = object : SynchronizationGuard {}
-        val wall = object : Clock {}
-        val monotonic = object : Clock {}
+        val store = Proxy.newProxyInstance(EventStore::class.java.classLoader, arrayOf(EventStore::class.java)) { _, _, _ -> null }
+        val guard = object : SynchronizationGuard {
+            override fun <T> runCriticalSection(section: SynchronizationGuard.CriticalSection<T>): T = section.execute()
+        }
+        val wall = Clock { 1 }
+        val monotonic = Clock { 2 }
         val scheduler = SchedulerProvider(of(app), of(store), of(null), of(wall)).get() as JobInfoScheduler
-        assertSame(store, scheduler.eventStore)
         val init = ExecutorFactory(of(executor), of(store), of(scheduler), of(guard)).get() as WorkInitializer
         assertSame(scheduler, init.scheduler)
         assertSame(guard, init.guard)

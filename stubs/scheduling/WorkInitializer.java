@@ -1,9 +1,12 @@
+// Stand-in for the transport runtime's WorkInitializer, whose constructor is package-private: keeps the
+// executor, event store, scheduler and guard it is built from.
 package scheduling;
 
-import java.util.concurrent.Executor;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import store.EventStore;
-import sync.SynchronizationGuard;
+import java.util.concurrent.Executor;
 
 public final class WorkInitializer {
     public final Executor executor;

@@ -1,8 +1,10 @@
+// Stand-in for the transport runtime's CreationContextFactory, whose constructor is package-private: keeps the
+// Context and the two clocks it is built from.
 package creation;
 
 import android.content.Context;
 
-import clock.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public final class CreationContextFactory {
     public final Context context;
