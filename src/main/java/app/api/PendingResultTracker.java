@@ -14,7 +14,7 @@ public final class PendingResultTracker {
 
     public final Map<BasePendingResult<?>, Boolean> pendingResults;
 
-    public final Map<w3.TaskSource<?>, Boolean> taskSources;
+    public final Map<tasks.TaskSource<?>, Boolean> taskSources;
 
     public PendingResultTracker() {
         // Weak keys let results and tasks that nothing else references drop out without explicit
@@ -50,7 +50,7 @@ public final class PendingResultTracker {
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
             if (force || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((w3.TaskSource) entry2.getKey()).setFailure(new ApiException(status));
+                ((tasks.TaskSource) entry2.getKey()).setFailure(new ApiException(status));
             }
         }
     }

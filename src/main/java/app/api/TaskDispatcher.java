@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.android.play.core.assetpacks.a1_2;
 import com.google.android.play.core.assetpacks.i2_2;
 
-import s3.MeasurementService;
+import measurement.MeasurementService;
 
 // Shared runnable for several deferred tasks; kind selects which one runs.
 public final class TaskDispatcher implements Runnable {

@@ -21,7 +21,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 // Shared implementation of several small callbacks; kind selects which one is active.
-public final class ValueProvider implements w3.CompletionListener, com.google.android.gms.internal.measurement.c0_2, Provider {
+public final class ValueProvider implements tasks.CompletionListener, com.google.android.gms.internal.measurement.c0_2, Provider {
 
     /**
      * Kind 0 comes from the tracker constructor, 1 from the Context constructor, and 3 selects the
@@ -142,11 +142,11 @@ public final class ValueProvider implements w3.CompletionListener, com.google.an
     }
 
     @Override
-    public final void onComplete(w3.PendingTask task) {
-        ((PendingResultTracker) this.second).taskSources.remove((w3.TaskSource) this.first);
+    public final void onComplete(tasks.Task task) {
+        ((PendingResultTracker) this.second).taskSources.remove((tasks.TaskSource) this.first);
     }
 
-    public ValueProvider(PendingResultTracker tracker, w3.TaskSource source) {
+    public ValueProvider(PendingResultTracker tracker, tasks.TaskSource source) {
         this.kind = 0;
         this.second = tracker;
         this.first = source;

@@ -17,6 +17,7 @@ import com.google.android.gms.internal.measurement.p_2
 import com.google.android.gms.internal.measurement.q4_2
 import com.google.android.gms.measurement.internal.zzli
 import com.google.android.gms.measurement.internal.zzq
+import measurement.MeasurementService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,9 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import s3.MeasurementService
-import w3.PendingTask
-import w3.TaskSource
+import tasks.Task
+import tasks.TaskSource
 
 @RunWith(RobolectricTestRunner::class)
 class ApiTest {
@@ -129,7 +129,7 @@ class ApiTest {
         val tracker = PendingResultTracker()
         val source = TaskSource<String>()
         tracker.taskSources[source] = true
-        ValueProvider(tracker, source).onComplete(PendingTask())
+        ValueProvider(tracker, source).onComplete(Task())
         assertTrue(tracker.taskSources.isEmpty())
     }
 

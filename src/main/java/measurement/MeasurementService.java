@@ -1,4 +1,4 @@
-package s3;
+package measurement;
 
 import com.google.android.gms.measurement.internal.zzli;
 import com.google.android.gms.measurement.internal.zzq;

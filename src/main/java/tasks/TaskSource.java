@@ -1,10 +1,10 @@
-package w3;
+package tasks;
 
 /**
- * The producer side of a PendingTask.
+ * The producer side of a Task.
  */
 public final class TaskSource<T> {
-    public final PendingTask task = new PendingTask();
+    public final Task task = new Task();
 
     public final void setFailure(Exception exception) {
         task.exception = exception;

@@ -1,5 +1,0 @@
-package w3;
-
-public interface CompletionListener {
-    void onComplete(PendingTask task);
-}
