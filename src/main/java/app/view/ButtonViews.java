@@ -11,9 +11,9 @@ public final class ButtonViews {
     public final TextView firstText;
     public final TextView secondText;
 
-    public ButtonViews(Button button, TextView view, TextView textView) {
+    public ButtonViews(Button button, TextView firstText, TextView secondText) {
         this.button = button;
-        this.firstText = view;
-        this.secondText = textView;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 }

@@ -11,9 +11,9 @@ public final class DialogViews {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public DialogViews(Button button, TextView contentView, TextView appName) {
+    public DialogViews(Button button, TextView titleText, TextView subtitleText) {
         this.button = button;
-        this.titleText = contentView;
-        this.subtitleText = appName;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

@@ -9,8 +9,8 @@ public final class LayoutHolder {
     public final CoordinatorLayout layout;
     public final Object tag;
 
-    public LayoutHolder(CoordinatorLayout layout, Object obj, int i) {
+    public LayoutHolder(CoordinatorLayout layout, Object tag, int i) {
         this.layout = layout;
-        this.tag = obj;
+        this.tag = tag;
     }
 }

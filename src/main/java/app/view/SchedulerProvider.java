@@ -16,25 +16,25 @@ import javax.inject.Provider;
  */
 public final class SchedulerProvider implements Factory {
 
-    public final Object context;
-    public final Object contentView;
-    public final Object appName;
-    public final Object syncData;
+    public final Object contextProvider;
+    public final Object eventStoreProvider;
+    public final Object configProvider;
+    public final Object clockProvider;
 
-    public SchedulerProvider(Object context, Object contentView, Object appName, Object syncData) {
-        this.context = context;
-        this.contentView = contentView;
-        this.appName = appName;
-        this.syncData = syncData;
+    public SchedulerProvider(Object contextProvider, Object eventStoreProvider, Object configProvider, Object clockProvider) {
+        this.contextProvider = contextProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.configProvider = configProvider;
+        this.clockProvider = clockProvider;
     }
 
     @Override
     public final Object get() {
-        Context context = (Context)((Provider)this.context).get();
-        EventStore eventStore = (EventStore)((Provider)this.contentView).get();
-        SchedulerConfig schedulerConfig = (SchedulerConfig)((Provider)this.appName).get();
+        Context context = (Context)((Provider)this.contextProvider).get();
+        EventStore eventStore = (EventStore)((Provider)this.eventStoreProvider).get();
+        SchedulerConfig schedulerConfig = (SchedulerConfig)((Provider)this.configProvider).get();
         // Requested from its provider but not needed by the scheduler.
-        Clock clock = (Clock)((Provider)this.syncData).get();
+        Clock clock = (Clock)((Provider)this.clockProvider).get();
         return new JobInfoScheduler(context, eventStore, schedulerConfig);
     }
 }

@@ -36,15 +36,11 @@ public final class ScreenProvider implements Binding{
     public final Object categoryData;
     public final Object dataSync;
 
-    /**
-     * Parameters do not land in same-named fields. appName fills context, syncData fills appName,
-     * and context fills syncData.
-     */
-    public ScreenProvider(Binding appName, InstanceBinding contentView, Binding syncData,Binding context,Binding alarmSettings,Binding inboxStore,Binding smsStore,Binding categoryData,Binding dataSync) {
-        this.context = appName;
+    public ScreenProvider(Binding context, InstanceBinding contentView, Binding appName,Binding syncData,Binding alarmSettings,Binding inboxStore,Binding smsStore,Binding categoryData,Binding dataSync) {
+        this.context = context;
         this.contentView = contentView;
-        this.appName = syncData;
-        this.syncData = context;
+        this.appName = appName;
+        this.syncData = syncData;
         this.alarmSettings = alarmSettings;
         this.inboxStore = inboxStore;
         this.smsStore = smsStore;
