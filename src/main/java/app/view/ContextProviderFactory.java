@@ -30,12 +30,7 @@ public final class ContextProviderFactory implements Factory {
 
     public CoordinatorLayout getView() {
         // Every type keeps its root view in the first slot.
-        switch (type) {
-            case 0:
-            case 1:
-            default:
-                return (CoordinatorLayout) contentView;
-        }
+        return (CoordinatorLayout) contentView;
     }
 
     @Override

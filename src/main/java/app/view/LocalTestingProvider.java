@@ -39,12 +39,7 @@ public final class LocalTestingProvider  implements Binding, CompletionListener 
 
     public CoordinatorLayout getView() {
         // Every type keeps its root view in the first slot.
-        switch (type) {
-            case 0:
-            case 1:
-            default:
-                return (CoordinatorLayout) contentView;
-        }
+        return (CoordinatorLayout) contentView;
     }
 
     @Override
@@ -58,8 +53,8 @@ public final class LocalTestingProvider  implements Binding, CompletionListener 
         Lazy localTestingLazy = Bindings.lazy(localTestingBinding);
         boolean hasLocalTestingDir = false;
         try {
-            // Flag 128 is PackageManager.GET_META_DATA. Without it metaData is not filled in.
-            BaseBundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData is not filled in.
+            BaseBundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (bundle != null) {
                 // Only the presence of the key matters, not its value. A null bundle or an absent
                 // key keeps the default binding.

@@ -38,11 +38,6 @@ public final class PackManagerProvider implements Binding {
 
     public CoordinatorLayout getView() {
         // Every type keeps its root view in the first slot.
-        switch (type) {
-            case 0:
-            case 1:
-            default:
-                return (CoordinatorLayout) contentView;
-        }
+        return (CoordinatorLayout) contentView;
     }
 }

@@ -23,10 +23,6 @@ public final class SwitchingHolder {
      */
     public CoordinatorLayout getView() {
         // Every type keeps its root view in the first slot.
-        switch (type) {
-            case 0:
-            default:
-                return (CoordinatorLayout) contentView;
-        }
+        return (CoordinatorLayout) contentView;
     }
 }
