@@ -80,7 +80,6 @@ public final class ValueProvider implements tasks.CompletionListener, com.google
                         }
                         return result;
                     }
-                    int length = i4_2.k.length;
                 }
                 // The query runs outside the lock so other lookups are not blocked by provider
                 // I/O.
@@ -102,9 +101,6 @@ public final class ValueProvider implements tasks.CompletionListener, com.google
                         string = query.getString(1);
                     } finally {
                         query.close();
-                    }
-                    if (string != null && string.equals(null)) {
-                        string = null;
                     }
                     synchronized (i4_2.class) {
                         if (version == i4_2.j) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' settings cache: a is the settings provider's Uri, d the invalidation flag,
-// e the cached strings (created on first use), f..i the typed caches, j the generation token, k the key prefixes.
+// e the cached strings (created on first use), f..i the typed caches, j the generation token.
 package com.google.android.gms.internal.measurement;
 
 import android.net.Uri;
@@ -16,5 +16,4 @@ public final class i4_2 {
     public static final HashMap<String, Long> h = new HashMap<>();
     public static final HashMap<String, Float> i = new HashMap<>();
     public static Object j;
-    public static String[] k = new String[0];
 }
