@@ -29,36 +29,28 @@ public final class TaskDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.kind;
-        Object second = this.second;
-        Object first = this.first;
-        Object third = this.third;
-        switch (mode) {
+        switch (this.kind) {
             case 0:
-                ResultTarget target = (ResultTarget) third;
-                // These getClass() calls only throw if third is null; nothing else happens.
-                target.getClass();
-                target.getClass();
-                target.getClass();
-                target.getClass();
+                ResultTarget target = (ResultTarget) this.third;
+                // This getClass() call only throws if third is null; nothing else happens.
                 target.getClass();
                 return;
             case 1:
-                MeasurementService service = (MeasurementService) third;
+                MeasurementService service = (MeasurementService) this.third;
                 // prepare() runs before either write, on both paths.
                 service.engine.prepare();
                 // A null V() means removal keyed by p; any other value is stored.
-                if (((zzli) first).V() == null) {
-                    service.engine.removeProperty(((zzli) first).p, (zzq) second);
+                if (((zzli) this.first).V() == null) {
+                    service.engine.removeProperty(((zzli) this.first).p, (zzq) this.second);
                     return;
                 } else {
-                    service.engine.setProperty((zzli) first, (zzq) second);
+                    service.engine.setProperty((zzli) this.first, (zzq) this.second);
                     return;
                 }
             default:
-                com.google.android.play.core.assetpacks.t_2 packService = (com.google.android.play.core.assetpacks.t_2) first;
-                Bundle bundle = (Bundle) second;
-                AssetPackState assetPackState = (AssetPackState) third;
+                com.google.android.play.core.assetpacks.t_2 packService = (com.google.android.play.core.assetpacks.t_2) this.first;
+                Bundle bundle = (Bundle) this.second;
+                AssetPackState assetPackState = (AssetPackState) this.third;
                 a1_2 registry = packService.g;
                 registry.getClass();
                 // The state is posted and i() called only when registry.c returns true; otherwise
