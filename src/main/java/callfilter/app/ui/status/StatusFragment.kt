@@ -38,7 +38,7 @@ class StatusFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val dashboardViewModel = ViewModelProvider(this).get(StatusViewModel::class.java)
+        ViewModelProvider(this).get(StatusViewModel::class.java)
         // The view is inflated without a parent and not attached, since the fragment returns it
         // and the framework attaches it to the container.
         val root = layoutInflater.inflate(R.layout.fragment_status, null, false)
@@ -104,8 +104,8 @@ class StatusFragment : Fragment() {
             if (disable>System.currentTimeMillis()) {
                 // The remaining time shows whole hours, not wrapped at 24, plus the minute within
                 // the hour. For example, 5,400,000 ms gives 1 hour 30 mins.
-                val disab = disable-System.currentTimeMillis()
-                binding.textView12.text = getString(R.string.sStatusSecDisabledTimer) + " " + (disab/3600000) + " " + getString(R.string.sStatusHours) + " " + (disab/1000/60%60) + " " + getString(R.string.sStatusMins)
+                val remaining = disable-System.currentTimeMillis()
+                binding.textView12.text = getString(R.string.sStatusSecDisabledTimer) + " " + (remaining/3600000) + " " + getString(R.string.sStatusHours) + " " + (remaining/1000/60%60) + " " + getString(R.string.sStatusMins)
                 binding.textView12.setTextColor(Color.RED)
             }
             else {
