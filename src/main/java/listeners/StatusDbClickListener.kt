@@ -25,17 +25,17 @@ class StatusDbClickListener(val group: Int, val fragment: StatusFragment) : View
         val url = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
             .getString("dbUrl", context.getString(R.string.dbUrl))!!
         thread {
-            val text = try {
+            val bytes = try {
                 URL(url).readBytes()
             } catch (e: Exception) {
                 null
             }
-            if (text == null) {
+            if (bytes == null) {
                 binding.root.post { binding.textUpdateStatus.text = context.getString(R.string.dbUpdateFailed) }
                 return@thread
             }
             val file = File(context.filesDir, "numbers.txt")
-            file.writeBytes(text)
+            file.writeBytes(bytes)
             val size = FileUtils.readLines(file).size
             val date = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(Date())
             context.getSharedPreferences("Main", Context.MODE_PRIVATE).edit {
