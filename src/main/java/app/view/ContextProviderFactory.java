@@ -13,7 +13,7 @@ import creation.CreationContextFactory;
 
 /**
  * Factory that builds a new CreationContextFactory on each get, using the providers in the three
- * slots. The type code only affects getView.
+ * slots. The type code is kept but read by no method.
  */
 public final class ContextProviderFactory implements Factory {
     public final int type;

@@ -10,8 +10,8 @@ import binding.Binding;
 import packs.PackDependency;
 
 /**
- * Binding that builds an o1_2 from three bindings held in the untyped slots. The type code only
- * affects getView, never provide.
+ * Binding that builds an o1_2 from three bindings held in the untyped slots. The type code is
+ * kept but read by no method.
  */
 public final class PackManagerProvider implements Binding {
     public final int type;
